@@ -1439,7 +1439,7 @@ public class API
     logger.info("requestXml: "+requestXML); 
     this.responseXML = CallHandler.executeIntegrationCall(requestXML);    
     
-    if (mode.equalsIgnoreCase("Test")){this.responseXML = TestResponse.searchTransactionFinacle;}
+    if (mode.equalsIgnoreCase("Test")){this.responseXML = TestResponse.fetchTrasactionDetailsBAP;}
     logger.info("Mode: "+mode+" responseXml: "+responseXML);
     
     // The success path returns the processor's flat list.
