@@ -521,7 +521,7 @@ public class Requests extends commons{
 
 			request_xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><message>" + "<ngProcess>"
 					+ wiData.get("processName") + "</ngProcess>" + "<ngMethod>CreateSBAccount</ngMethod>" + "<ngOFId>"
-					+ generateSBAAccountData.get("wiName") + "</ngOFId>" + "<callType>Finacle</callType>" + "<ngXmlRequest>"
+					+ wiData.get("wiName") + "</ngOFId>" + "<callType>Finacle</callType>" + "<ngXmlRequest>"
 					+ "<SBAcctAddRequest>" + "<SBAcctAddRq>" + "<CustId>" + "<CustId>"
 					+ generateSBAAccountData.get("cifId") + "</CustId>" + "</CustId>" + "<SBAcctId>" + "<AcctType>"
 					+ "<SchmCode>" + generateSBAAccountData.get("schmCode") + "</SchmCode>" + "<SchmType>SBA</SchmType>"

@@ -1837,7 +1837,7 @@ responseMessage.put("Description",e.getMessage());
   public List<Map<String,String>> FetchFreezeCode(String responseXml)     
     {   
                 // Reads the freeze code from a script response into FREEZE_CODE, taking STATUS_FLG
-                // from the first custom-data record visited.
+                // from the first non-empty custom-data record visited.
                 logger= APILogger.getLoggerInstance("FetchFreezeCode");
        try 
         {           
@@ -1877,7 +1877,7 @@ responseMessage.put("Description",e.getMessage());
                     logger.info("dataSet_FrzCode :;;;;;;;;;;;;; "+dataSet_FrzCode);
                     for(Map<String, String> dataMap_FrzCode : dataSet_FrzCode)
                     {                                
-                        if(dataSet_FrzCode.isEmpty())
+                        if(dataMap_FrzCode.isEmpty())
                              continue;
                             
                             FrzCode = dataMap_FrzCode.get("STATUS_FLG"); 

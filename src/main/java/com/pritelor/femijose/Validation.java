@@ -275,9 +275,9 @@ public class Validation {
 			validationResponse[1] = "Age Is Empty";
 		}
 		
-		else if (generateCIFData.get("StaffFlag").equalsIgnoreCase("Y") && !(generateCIFData.containsKey("StaffID"))) {
+		else if (generateCIFData.get("StaffFlag").equalsIgnoreCase("Y") && !(generateCIFData.containsKey("StaffId"))) {
 			validationResponse[0] = "Error";
-			validationResponse[1] = "StaffID Is Empty";
+			validationResponse[1] = "StaffId Is Empty";
 		}
 		
 		else if (!(generateCIFData.containsKey("ShortName"))) {
@@ -559,7 +559,7 @@ public class Validation {
 	}
 	
 	/**
-	 * Keys are checked in the order corp_key, cifCreationDate, Currency, date_of_incorporation.
+	 * Keys are checked in the order cifId, cifCreationDate, Currency, date_of_incorporation.
 	 */
 	public static String[] associationCurrToCorpCIF(Map<String, String> associationCurrToCorpCIF) {
 		validationResponse[0] = "Success";
@@ -570,7 +570,7 @@ public class Validation {
 		}
 
 		
-		else if (!(associationCurrToCorpCIF.containsKey("corp_key"))) {
+		else if (!(associationCurrToCorpCIF.containsKey("cifId"))) {
 			validationResponse[0] = "Error";
 			validationResponse[1] = "cifId Is Empty";
 		}
@@ -578,7 +578,7 @@ public class Validation {
 		
 		else if (!(associationCurrToCorpCIF.containsKey("cifCreationDate"))) {
 			validationResponse[0] = "Error";
-			validationResponse[1] = "currency Is Empty";
+			validationResponse[1] = "cifCreationDate Is Empty";
 		}
 		
 		else if (!(associationCurrToCorpCIF.containsKey("Currency"))) {
@@ -588,7 +588,7 @@ public class Validation {
 		
 		else if (!(associationCurrToCorpCIF.containsKey("date_of_incorporation"))) {
 			validationResponse[0] = "Error";
-			validationResponse[1] = "currency Is Empty";
+			validationResponse[1] = "date_of_incorporation Is Empty";
 		}
 
 		return validationResponse;
@@ -603,7 +603,7 @@ public static String[] associationCurrToCIF(Map<String, String> associationCurrT
 		validationResponse[1] = "Validation Is Successfull";
 		if (associationCurrToCIF.isEmpty()) {
 			validationResponse[0] = "Error";
-			validationResponse[1] = "mapCIFToCORE Data Is Empty";
+			validationResponse[1] = "associationCurrToCIF Data Is Empty";
 		}
 
 		
@@ -615,7 +615,7 @@ public static String[] associationCurrToCIF(Map<String, String> associationCurrT
 		
 		else if (!(associationCurrToCIF.containsKey("cifCreationDate"))) {
 			validationResponse[0] = "Error";
-			validationResponse[1] = "currency Is Empty";
+			validationResponse[1] = "cifCreationDate Is Empty";
 		}
 
 		
@@ -626,7 +626,7 @@ public static String[] associationCurrToCIF(Map<String, String> associationCurrT
 		
 		else if (!(associationCurrToCIF.containsKey("PrefName"))) {
 			validationResponse[0] = "Error";
-			validationResponse[1] = "currency Is Empty";
+			validationResponse[1] = "PrefName Is Empty";
 		}
 
 		return validationResponse;
@@ -661,7 +661,7 @@ public static String[] generateSBAAccount(Map<String, String> generateSBAAccount
 	
 	else if (!(generateSBAAccountData.get("soleprop").matches("(?i)Y|N"))) {
 		validationResponse[0] = "Error";
-		validationResponse[1] = "Account Category Must Be Y or N";
+		validationResponse[1] = "soleprop Must Be Y or N";
 	}
 	
 	else if (!(generateSBAAccountData.containsKey("cifId"))) {
@@ -730,7 +730,7 @@ public static String[] generateODAAccount(Map<String, String> generateODAAccount
 	
 	else if (!(generateODAAccountData.get("soleprop").matches("(?i)Y|N"))) {
 		validationResponse[0] = "Error";
-		validationResponse[1] = "Account Category Must Be Y or N";
+		validationResponse[1] = "soleprop Must Be Y or N";
 	}
 
 	else if (!(generateODAAccountData.containsKey("cifId"))) {
@@ -804,7 +804,7 @@ public static String[] generateCAAAccount(Map<String, String> generateCAAccountD
 	
 	else if (!(generateCAAccountData.get("soleprop").matches("(?i)Y|N"))) {
 		validationResponse[0] = "Error";
-		validationResponse[1] = "Account Category Must Be Y or N";
+		validationResponse[1] = "soleprop Must Be Y or N";
 	}
 
 	else if (!(generateCAAccountData.containsKey("cifId"))) {
