@@ -1387,8 +1387,6 @@ public class API
     
     List<List<Map<String, String>>> responseData2 = rspProc.searchTransactionFinacle(responseXML);
     logger.info("responseData: "+responseData2);
-    
-    responseData2.add(responseData);
 
     return responseData2;
     }

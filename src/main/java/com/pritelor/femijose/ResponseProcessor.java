@@ -1438,10 +1438,10 @@ public List<Map<String,String>> associationCurrToCorpCIF(String responseXml)
                            }
                      else
                      {
-                         // A non-zero MainCode is only logged here; this handler writes no Status
-                         // for it.
                          logger.info("Response  xml for Currency : mainCode : "+mainCodeCurrency);
                         logger.info("Exception : " + parserCurrency.getValueOf("Exception"));
+                        responseMessage.put("Status", "Failure");
+                        responseMessage.put("Description", parserCurrency.getValueOf("Exception"));
                      }
     
     }
@@ -1560,7 +1560,7 @@ public List<Map<String,String>> associationCurrToCorpCIF(String responseXml)
 {  
      // Reads a freeze script response. After a SUCCESS HostTransaction status, a STATUS_FLG of Y
      // or N is reported as a successful freeze. Any other value, including "" when no record
-     // exists, writes no Status.
+     // exists, is a Failure.
      logger= APILogger.getLoggerInstance("freezeAccount"); 
  try{
      XMLParser parserAcc= new XMLParser();
@@ -1599,12 +1599,18 @@ public List<Map<String,String>> associationCurrToCorpCIF(String responseXml)
                                     responseMessage.put("Status", "Success");
                                     responseMessage.put("Description", "Account Successfully Frozen");
                                 }    
-                                if(Status.equalsIgnoreCase("N"))
+                                else if(Status.equalsIgnoreCase("N"))
                                 {
                                     logger.info("SUCCESS~FREEZED"); 
                                     responseMessage.put("Status", "Success");
                                     responseMessage.put("Description", "Account Successfully Frozen");
                                 }    
+                                else
+                                {
+                                    logger.info("status is"+Status);
+                                    responseMessage.put("Status", "Failure");
+                                    responseMessage.put("Description", "Some Error Occurred");
+                                }
                             }
                         else    
                           {
@@ -3050,10 +3056,16 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                 {
                     XMLParser xmlParser = new XMLParser();
                     xmlParser.setInputXML(responseXml);
-                    // This parse sits outside any try. A missing or non-numeric MainCode therefore
-                    // throws NumberFormatException to the caller, and neither map is added to
-                    // responsebag. It is also a local int, so the mainCode field is not updated.
-                    int mainCode = Integer.parseInt(xmlParser.getValueOf("MainCode"));
+                    // A missing or non-numeric MainCode is taken as -1 and reported as Error below.
+                    // It is a local int, so the mainCode field is not updated.
+                    int mainCode = -1;
+                    try
+                    {
+                        mainCode = Integer.parseInt(xmlParser.getValueOf("MainCode"));
+                    }
+                    catch(NumberFormatException e)
+                    {
+                    }
 
                     logger.info("Maincode from XML : "+mainCode);
                     if(mainCode == 0)

@@ -61,7 +61,8 @@ public class commons {
 	}
 
 	/**
-	 * The text with each character above 127 written as a numeric character reference.
+	 * The text with each character above 127, and each &, < and >, written as a numeric character
+	 * reference, so it can stand as text in a request XML.
 	 */
 	public static String unicode(String text) {
 		if (text == null) {
@@ -70,7 +71,7 @@ public class commons {
 		StringBuilder builder = new StringBuilder();
 		for (int i = 0; i < text.length(); i = text.offsetByCodePoints(i, 1)) {
 			int codePoint = text.codePointAt(i);
-			if (codePoint > 127) {
+			if (codePoint > 127 || codePoint == '&' || codePoint == '<' || codePoint == '>') {
 				builder.append("&#").append(codePoint).append(';');
 			} else {
 				builder.append((char) codePoint);

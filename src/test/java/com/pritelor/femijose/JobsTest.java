@@ -95,11 +95,14 @@ public class JobsTest extends ReplyTestBase {
 	public void generateCIF() throws Exception {
 		reply("CreateRetailCustomer", TestResponse.generateCIF);
 
-		List<Map<String, String>> result = api.generateCIF(wiData, cifData());
+		Map<String, String> data = cifData();
+		data.put("AddrLine1", "Block <5> & 6 Allen Avenue");
+		List<Map<String, String>> result = api.generateCIF(wiData, data);
 
 		assertEquals("Success", result.get(0).get("Status"));
 		assertEquals("R000000001", result.get(1).get("CIFID"));
 		assertTrue(api.requestXML.contains("<DateOfBirth>1990-05-17T00:00:00.000</DateOfBirth>"));
+		assertTrue(api.requestXML.contains("<AddrLine1>Block &#60;5&#62; &#38; 6 Allen Avenue</AddrLine1>"));
 	}
 
 	@Test
@@ -303,6 +306,7 @@ public class JobsTest extends ReplyTestBase {
 
 		assertEquals("Success", result.get(0).get(0).get("Status"));
 		assertEquals("S1234", result.get(1).get(0).get("tranId"));
+		assertEquals(2, result.size());
 		assertTrue(api.requestXML.contains("<chalType>NIP</chalType>"));
 	}
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -235,12 +234,7 @@ public class RulesTest extends ReplyTestBase {
 		List<List<Map<String, String>>> bvn = new API().fetchBVN(wiData, "0123456789");
 		assertResult("Failure", "No Response Received", bvn.get(0));
 		assertNull(bvn.get(1));
-		try {
-			new API().fetchTrasactionDetailsBAP(wiData, bapData());
-			fail("the BAP job parses MainCode outside its try, so an empty reply throws to the caller");
-		} catch (NumberFormatException expected) {
-			// as documented in ResponseProcessor.fetchTrasactionDetailsBAP
-		}
+		assertResult("Error", "Invalid data received", new API().fetchTrasactionDetailsBAP(wiData, bapData()));
 
 		// a non-zero MainCode with an Exception text
 		String down = msg("<MainCode>1</MainCode><Exception>Host down</Exception>");
@@ -248,7 +242,9 @@ public class RulesTest extends ReplyTestBase {
 		reply("DedupeCheck", down);
 		reply("CreateRetailCustomer", down);
 		reply("FetchCustDetails", down);
+		reply("AssociateCurrencyToCorpCIF", down);
 		assertResult("Exception", "Host down", new API().fetchODAAccountDetails(wiData, "0123456789"));
+		assertResult("Failure", "Host down", new API().associationCurrToCorpCIF(wiData, associationData()));
 		List<List<Map<String, String>>> dedupe = new API().dedupeCheck(wiData, personData());
 		assertResult("Failure", "Exception : Host down", dedupe.get(0));
 		assertNull(dedupe.get(1));
@@ -377,6 +373,8 @@ public class RulesTest extends ReplyTestBase {
 			reply("FreezeAccount", scriptFlag(flag));
 			assertResult("Success", "Account Successfully Frozen", new API().freezeAccount(wiData, "0123456789"));
 		}
+		reply("FreezeAccount", scriptFlag("T"));
+		assertResult("Failure", "Some Error Occurred", new API().freezeAccount(wiData, "0123456789"));
 		reply("UnfreezeAccount", scriptFlag("N"));
 		assertResult("Success", "Account is already Unfrozen", new API().UnfreezeAccount(wiData, "0123456789"));
 		reply("UnfreezeAccount", scriptFlag("T"));
