@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.Set;
 
 import org.apache.log4j.Logger;
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -63,7 +62,6 @@ public class ResponseProcessor extends ParseXML {
     {
            logger= APILogger.getLoggerInstance("fetchAccountDetailsODA");          
         logger.info("in response-fetchAccountDetailsODA :;;;;;;;;;;;;;");
-        String response = "";
         // Reset so that, if parseInt below throws, the field reads -99 instead of an earlier
         // handler's code.
         mainCode = -99;
@@ -217,7 +215,6 @@ public class ResponseProcessor extends ParseXML {
         } 
         finally
         {
-            response = builder.toString(); 
             // This runs on every path, including after an exception. After it, index 0 holds the
             // status map and index 1 the data map.
             responsebag.add(0,responseMessage);
@@ -237,7 +234,6 @@ public class ResponseProcessor extends ParseXML {
     {
            logger= APILogger.getLoggerInstance("fetchSBAAccountDetails");          
         logger.info("in response-fetchAccountDetailsSBA :;;;;;;;;;;;;;");
-        String response = "";
         String status = "";
         String CustId = "";
         StringBuilder builder = new StringBuilder();
@@ -361,7 +357,6 @@ public class ResponseProcessor extends ParseXML {
         } 
         finally
         {
-            response = builder.toString(); 
                 responsebag.add(0,responseMessage);
             responsebag.add(1,responseData);
             
@@ -380,7 +375,6 @@ public class ResponseProcessor extends ParseXML {
     {
            logger= APILogger.getLoggerInstance("fetchAccountDetailsCAA");          
         logger.info("in response-fetchAccountDetailsCAA :;;;;;;;;;;;;;");
-        String response = "";
         // This local shadows the mainCode field, so this handler never updates the field.
         int mainCode = -99;
         String status = "";
@@ -504,7 +498,6 @@ public class ResponseProcessor extends ParseXML {
         } 
         finally
         {
-            response = builder.toString(); 
              logger.info("in response- builder.toString()"+builder.toString()); 
               
               responsebag.add(0,responseMessage);
@@ -817,7 +810,6 @@ public class ResponseProcessor extends ParseXML {
     logger.info("in Response Processor for generateCIF");
     String status_post = "";
     String CustId_post = "";
-    String CIF_Creation_Status="";
             
      try
      {	
@@ -854,7 +846,6 @@ public class ResponseProcessor extends ParseXML {
                                 
                                 CustId_post = dataMap.get("CustId");
                                 logger.info("CustId_post : "+ dataSet);
-                                 CIF_Creation_Status="CREATED";
                             }
                         
                         responseData.put("CIFID", CustId_post);	
@@ -927,8 +918,6 @@ public class ResponseProcessor extends ParseXML {
     String START_DATE_CORP_CIF_GEN = commons.getCurrentDate();
     String status_post = "";
     String status_verify="";
-    String CustId_post = "";
-    String CIF_Creation_Status="";
       try
              { 
                  XMLParser parserVerify = new XMLParser();                      
@@ -1043,7 +1032,6 @@ public class ResponseProcessor extends ParseXML {
     logger.info("in Response Processor for generateCORPCIF");
     String status_post = "";
     String CustId_post = "";
-    String CIF_Creation_Status="";
             
      try
      {	
@@ -1076,7 +1064,6 @@ public class ResponseProcessor extends ParseXML {
                                 
                                 CustId_post = dataMap.get("cifid");
                                 logger.info("CustId_post : "+ dataSet);
-                                 CIF_Creation_Status="CREATED";
                             }
                         
                         responseData.put("CIFID", CustId_post);	
@@ -1147,8 +1134,6 @@ public class ResponseProcessor extends ParseXML {
     String START_DATE_CORP_CIF_GEN = commons.getCurrentDate();
     String status_post = "";
     String status_verify="";
-    String CustId_post = "";
-    String CIF_Creation_Status="";
       try
              { 
                  XMLParser parserVerify = new XMLParser();                      
@@ -1317,7 +1302,6 @@ try{
 			// Splitting on ~ gives "FAILURE" and "E12#Bad input". A ~ inside the message would
 			// push the rest of the text into further elements, which are not read.
 			String[] mappingFlagFailureError = mappingStatus.split("~");        
-			String statusFailure = mappingFlagFailureError[0];
 			// In the example, errorCode[0] is "E12". With an empty code and an empty message, the
 			// second element is just "#". That splits to no elements at all, so the index below
 			// throws and the catch records the failure.
@@ -2071,9 +2055,6 @@ responseMessage.put("Description",e.getMessage());
                         responseMessage.put("Description", "Customer Details Fetched Successfully");                       
                         String CustId = "";
                         Set<Map<String, String>> dataSetPhone = getXMLData(responseXml, "PhoneEmailInfo");
-                        String PhoneNumCityCode = "";
-                        String PhoneNumCountryCode = "";
-                        String PhoneNumLocalCode = "";
                         logger.info("dataSetPhone : "+ dataSetPhone);
                       // Only phone entries flagged PrefFlag Y are kept. When several qualify, the
                       // last one visited supplies all three codes.
@@ -2094,11 +2075,8 @@ responseMessage.put("Description",e.getMessage());
                                     logger.info("countryCode : "+ dataMapPhone.get("PhoneNumCountryCode"));
                                     logger.info("localCode : "+ dataMapPhone.get("PhoneNumLocalCode"));
                                 
-                                PhoneNumCityCode = dataMapPhone.get("PhoneNumCityCode");
                                 responseData.put("PhoneNumCityCode", dataMapPhone.get("PhoneNumCityCode")); 
-                                PhoneNumCountryCode = dataMapPhone.get("PhoneNumCountryCode");
                                 responseData.put("PhoneNumCountryCode", dataMapPhone.get("PhoneNumCountryCode")); 
-                                PhoneNumLocalCode = dataMapPhone.get("PhoneNumLocalCode");
                                 responseData.put("PhoneNumLocalCode", dataMapPhone.get("PhoneNumLocalCode")); 
                                 
                             }
@@ -2360,7 +2338,6 @@ public List<List<Map<String,String>>> fetchBVN(String responseXml)
                                  if(dataMaps.isEmpty())
                                      continue;
                                  
-                                  String BVN = dataMaps.get("a:BVNNo");
                                    bvn.add(dataMaps);
                            } 
                             
@@ -2390,7 +2367,6 @@ public List<List<Map<String,String>>> fetchBVN(String responseXml)
                 }      
 		else 
                 {                   
-                            String Exception= getTagValue(responseXml,"Exception");                  
                             String exceptionMessage= getTagValue(responseXml,"a:ResponseMessage");                  
                             String exceptionCode = getTagValue(responseXml,"a:ResponseCode");                   
                             responseMessage.put("Status", "Failure"); 
@@ -2581,23 +2557,18 @@ public List<Map<String, String>> getAccountDetails(String responseXml)
                                     logger.info("Customer Enquiry : Host Transaction Status is FAILURE");
                                     Set<Map<String, String>> errorDataSet = getXMLData(responseXml, "Error");
                                     logger.info("errorDataSet-->"+errorDataSet);
-                                    String ErrorCode="";
                                     String ErrorDesc="";
-                                    String ErrorSource="";
 		                    for(Map<String, String> errorDataMap : errorDataSet)
 		                    {
 		                         if(errorDataMap!=null&&!errorDataMap.isEmpty())
 		                        {
-		                             ErrorCode=errorDataMap.get("ErrorCode");
 		                             ErrorDesc=errorDataMap.get("ErrorDesc");
-		                             ErrorSource=errorDataMap.get("ErrorSource");
 		                        }
 		                    }
 		                    // Only the ErrorDesc of the last non-empty Error record reaches the
 		                    // caller.
-		                    String errorMsg=ErrorDesc;
                                     responseMessage.put("Status", "Error");
-                                    responseMessage.put("Description", errorMsg);
+                                    responseMessage.put("Description", ErrorDesc);
                                 }
                                 else
                                 {
@@ -2716,7 +2687,6 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
 				                        String tranCrncyCode = "";
 				                        String tranparticularcode = "";
 				                        String tranParticulars = "";
-                                                        tranParticulars = "";
 				                        String transolid = "";
 				                        String acctCrncy = "";
 				                        String acctSolId = "";
@@ -2806,21 +2776,16 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                                     logger.info("Customer Enquiry : Host Transaction Status is FAILURE");
                                     Set<Map<String, String>> errorDataSet = getXMLData(responseXml, "Error");
                                     logger.info("errorDataSet-->"+errorDataSet);
-                                    String ErrorCode="";
                                     String ErrorDesc="";
-                                    String ErrorSource="";
 		                    for(Map<String, String> errorDataMap : errorDataSet)
 		                    {
 		                         if(errorDataMap!=null&&!errorDataMap.isEmpty())
 		                        {
-		                             ErrorCode=errorDataMap.get("ErrorCode");
 		                             ErrorDesc=errorDataMap.get("ErrorDesc");
-		                             ErrorSource=errorDataMap.get("ErrorSource");
 		                        }
 		                    }
-		                    String errorMsg=ErrorDesc;
                                     responseMessage.put("Status", "Error");
-                                    responseMessage.put("Description", errorMsg);
+                                    responseMessage.put("Description", ErrorDesc);
                                 }
                                 else
                                 {
@@ -2880,11 +2845,9 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
 		{	
                     if ((responseXml != null) && (responseXml.trim().length() > 0)) 
                       {
-                            XMLParser parser = new XMLParser(responseXml);                  
                             
                             String SuccessFailure="";
                             String mainCode = getTagValue(responseXml,"MainCode");
-                            String responseCode = parser.getValueOf("a:ResponseCode");
                             String responseMessage_ = getTagValue(responseXml,"a:ResponseMessage"); 
                             String status = "";
                             logger.info("mainCode-->"+mainCode);
@@ -2939,7 +2902,6 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                                                             // holds each transaction once, however many Y
                                                             // records there are.
                                                             transactions=new LinkedList<Map<String,String>>();
-                                                            int i=1;
                                                            for(Map<String, String> dataMap1 : datasubset1)
                                                              {
                                                                  if(dataMap1!=null&&!dataMap1.isEmpty())
@@ -2970,22 +2932,17 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                           logger.info("Transaction Search : Host Transaction Status is FAILURE");
                           Set<Map<String, String>> errorDataSet = getXMLData(responseXml, "Error");
                           logger.info("errorDataSet-->"+errorDataSet);
-                          String ErrorCode="";
                           String ErrorDesc="";
-                          String ErrorSource="";
                           for(Map<String, String> errorDataMap : errorDataSet)
                           {
                                // Every non-empty Error record rewrites Status and Description, so
                                // the last one visited is reported.
                                if(errorDataMap!=null&&errorDataMap.size()!=0)
                               {
-                                   ErrorCode=errorDataMap.get("ErrorCode");
                                    ErrorDesc=errorDataMap.get("ErrorDesc");
-                                   ErrorSource=errorDataMap.get("ErrorSource");
 
-                              String errorMsg=ErrorDesc;
                               responseMessage.put("Status", "Failure");
-                              responseMessage.put("Description", "Transaction Search : "+errorMsg);
+                              responseMessage.put("Description", "Transaction Search : "+ErrorDesc);
 
                              }
                           }
@@ -3005,7 +2962,6 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                       }
                       else
                            {
-                            String Exception= getTagValue(responseXml,"Exception");                  
                             String exceptionMessage= getTagValue(responseXml,"a:ResponseMessage");                  
                             String exceptionCode = getTagValue(responseXml,"a:ResponseCode");                   
                             responseMessage.put("Status", "Failure"); 
@@ -3050,7 +3006,6 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
             // TransactionDetails fields into responseData. Any other code reports ResponseMessage
             // as an Error.
             logger= APILogger.getLoggerInstance("searchTransactionFinacle");
-		List<Map<String,String>> transactions=null;
 		String status = "";  
                 if(responseXml!=null)
                 {
@@ -3078,7 +3033,6 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                               if(output !=null && !output.trim().equals(""))
                                {
                                     JSONObject jobj = new JSONObject(output);
-                                    JSONArray details;
 
                                     // getString throws JSONException when ResponseCode is absent.
                                     // The catch below then reports "Invalid data received"
