@@ -717,8 +717,8 @@ public class ResponseProcessor extends ParseXML {
 			logger.info(("mainCode for blacklist: ") +  mainCode);
 			if(mainCode == 0)
 			{
-                            String status1 = b_Parser.getValueOf("Status");                          
-                            if(status1.equalsIgnoreCase("SUCCESS")) 
+                            String status = b_Parser.getValueOf("Status");                          
+                            if(status.equalsIgnoreCase("SUCCESS")) 
                             {
                              
                                 Set<Map<String, String>> data_Set = getXMLData(responseXml, "BlackListData");
@@ -729,12 +729,12 @@ public class ResponseProcessor extends ParseXML {
                                     responseMessage.put("Description", "BlackList Checked Successfully"); 
                                      responseData.put("BLACKLISTCHECKSTATUS", "Fail");
                                   blacklistRecord = new LinkedList<Map<String,String>>();
-                                    for(Map<String, String> dataMap1 : data_Set)
+                                    for(Map<String, String> dataMap : data_Set)
                                     {                    
-                                        if(dataMap1.isEmpty())
+                                        if(dataMap.isEmpty())
                                             continue;
                                         
-                                       blacklistRecord.add(dataMap1);  
+                                       blacklistRecord.add(dataMap);  
                                             
                                     }          
                             }
@@ -2316,10 +2316,10 @@ public List<List<Map<String,String>>> fetchBVN(String responseXml)
                       // "Invalid Response Received".
                       String mainCode = getTagValue(responseXml,"MainCode");
                       String responseCode = parser.getValueOf("a:ResponseCode");
-                       String responseMessage_ = getTagValue(responseXml,"a:ResponseMessage");
+                       String responseMessageText = getTagValue(responseXml,"a:ResponseMessage");
                       
                       logger.info("mainCode-->"+mainCode);
-                      logger.info("responseMessage-->"+responseMessage_);
+                      logger.info("responseMessage-->"+responseMessageText);
                        
                       if(mainCode != null)
                       {  
@@ -2328,17 +2328,17 @@ public List<List<Map<String,String>>> fetchBVN(String responseXml)
                             Set<Map<String, String>> dataSet_ACCName = getXMLData(responseXml, "a:BVNAccountName");
                      	// A null ResponseCode or ResponseMessage throws here, and the catch
                      	// records Failure.
-                     	if(responseCode.equals("00") && responseMessage_.equals("Successful")) 
+                     	if(responseCode.equals("00") && responseMessageText.equals("Successful")) 
                         {
                             responseMessage.put("Status", "Success");
                             responseMessage.put("Description", "BVN Fetched Successfully"); 
                             bvn=new LinkedList<Map<String, String>>();
-                           for(Map<String, String> dataMaps : dataSet_ACCName)
+                           for(Map<String, String> dataMap : dataSet_ACCName)
                             {                             
-                                 if(dataMaps.isEmpty())
+                                 if(dataMap.isEmpty())
                                      continue;
                                  
-                                   bvn.add(dataMaps);
+                                   bvn.add(dataMap);
                            } 
                             
                                 
@@ -2348,7 +2348,7 @@ public List<List<Map<String,String>>> fetchBVN(String responseXml)
                              // A message starting with this text is a Success with no records, so
                              // bvn stays null. Codes other than 010 fall through and write no
                              // Status.
-                             if(responseMessage_.startsWith("No BVN linked to account"))
+                             if(responseMessageText.startsWith("No BVN linked to account"))
                              {
                               responseMessage.put("Status", "Success");
                                responseMessage.put("Description","No BVN linked to Account Number");                             
@@ -2525,14 +2525,14 @@ public List<Map<String, String>> getAccountDetails(String responseXml)
                                               {
                                                   logger.info("Customer Enquiry : SuccessFailure is N");
                                                   String ErrorMessage="";
-                                                  for(Map<String, String> Error : dataSetCustomer)
+                                                  for(Map<String, String> dataMapError : dataSetCustomer)
                                                   {
-                                                  if(Error!=null&&!Error.isEmpty())
+                                                  if(dataMapError!=null&&!dataMapError.isEmpty())
                                                   {
                                                         // Error_1 of the last non-empty record becomes the
                                                         // Description. It is null if that record has no
                                                         // Error_1, and "" when no non-empty record exists.
-                                                        ErrorMessage=Error.get("Error_1");
+                                                        ErrorMessage=dataMapError.get("Error_1");
                                                   }
                                                   }
                                                   responseMessage.put("Status", "Error");
@@ -2697,28 +2697,28 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                                                         // only the last record visited reaches responseData.
                                                         // A record without tranParticulars throws at the
                                                         // replaceAll.
-                                                        for(Map<String, String> dataMap1 : datasubset)
+                                                        for(Map<String, String> dataMapTran : datasubset)
                                                         {
-                                                            if(dataMap1!=null)
+                                                            if(dataMapTran!=null)
                                                             {
-                                                         tranId = dataMap1.get("tranId");
-                                                         trandate = dataMap1.get("trandate");
-                                                         valueDate = dataMap1.get("valueDate");
-                                                         reportCode = dataMap1.get("reportCode");
-                                                         refNum = dataMap1.get("refNum");
-                                                         tranCrncyCode = dataMap1.get("tranCrncyCode");
-                                                         tranparticularcode = dataMap1.get("tranparticularcode");
-                                                         tranParticulars = dataMap1.get("tranParticulars");
+                                                         tranId = dataMapTran.get("tranId");
+                                                         trandate = dataMapTran.get("trandate");
+                                                         valueDate = dataMapTran.get("valueDate");
+                                                         reportCode = dataMapTran.get("reportCode");
+                                                         refNum = dataMapTran.get("refNum");
+                                                         tranCrncyCode = dataMapTran.get("tranCrncyCode");
+                                                         tranparticularcode = dataMapTran.get("tranparticularcode");
+                                                         tranParticulars = dataMapTran.get("tranParticulars");
                                                          // Removes every #, so "POS#4471#REF" becomes
                                                          // "POS4471REF".
                                                          tranParticulars=tranParticulars.replaceAll("#", "");
-                                                         transolid = dataMap1.get("transolid");
-                                                         acctCrncy = dataMap1.get("acctCrncy");
-                                                         acctSolId = dataMap1.get("acctSolId");
-                                                         remarks2 = dataMap1.get("remarks2");
-                                                         RRN = dataMap1.get("RRN");
+                                                         transolid = dataMapTran.get("transolid");
+                                                         acctCrncy = dataMapTran.get("acctCrncy");
+                                                         acctSolId = dataMapTran.get("acctSolId");
+                                                         remarks2 = dataMapTran.get("remarks2");
+                                                         RRN = dataMapTran.get("RRN");
                                                          // The source tag is posted, stored under postedDate.
-                                                         postedDate = dataMap1.get("posted");
+                                                         postedDate = dataMapTran.get("posted");
                                                      }
                                                    }
 
@@ -2747,11 +2747,11 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                                               {
                                                   logger.info("Customer Enquiry : SuccessFailure is N");
                                                   String ErrorMessage="";
-                                                  for(Map<String, String> Error : dataSetCustomer)
+                                                  for(Map<String, String> dataMapError : dataSetCustomer)
                                                   {
-                                                  if(Error!=null&&!Error.isEmpty())
+                                                  if(dataMapError!=null&&!dataMapError.isEmpty())
                                                   {
-                                                        ErrorMessage=Error.get("Error_1");
+                                                        ErrorMessage=dataMapError.get("Error_1");
                                                   }
                                                   }
                                                   responseMessage.put("Status", "Error");
@@ -2848,10 +2848,10 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                             
                             String SuccessFailure="";
                             String mainCode = getTagValue(responseXml,"MainCode");
-                            String responseMessage_ = getTagValue(responseXml,"a:ResponseMessage"); 
+                            String responseMessageText = getTagValue(responseXml,"a:ResponseMessage"); 
                             String status = "";
                             logger.info("mainCode-->"+mainCode);
-                          logger.info("responseMessage-->"+responseMessage_);
+                          logger.info("responseMessage-->"+responseMessageText);
                             if(mainCode != null)
                             {		
                                     if (mainCode.equals("0")) 
@@ -2893,8 +2893,8 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                                                     }
                                                if(SuccessFailure.equals("Y"))
                                                   {
-                                                            Set<Map<String, String>> datasubset1 = getXMLData(responseXml, "partTranDetailLL");
-                                                            logger.info("datasubset for partTranDetailLL-->"+datasubset1);
+                                                            Set<Map<String, String>> datasubset = getXMLData(responseXml, "partTranDetailLL");
+                                                            logger.info("datasubset for partTranDetailLL-->"+datasubset);
                                                             responseMessage.put("Status", "Success");
                                                             responseMessage.put("Description", "Transaction Fetched Successfully");
                                                             // The list is rebuilt for each record reporting Y,
@@ -2902,11 +2902,11 @@ public List<Map<String, String>> fetchTransactionDetails(String responseXml)
                                                             // holds each transaction once, however many Y
                                                             // records there are.
                                                             transactions=new LinkedList<Map<String,String>>();
-                                                           for(Map<String, String> dataMap1 : datasubset1)
+                                                           for(Map<String, String> dataMapTran : datasubset)
                                                              {
-                                                                 if(dataMap1!=null&&!dataMap1.isEmpty())
+                                                                 if(dataMapTran!=null&&!dataMapTran.isEmpty())
                                                                  {
-                                                                       transactions.add(dataMap1);
+                                                                       transactions.add(dataMapTran);
                                                                  }
                                                              }
                                                   }
