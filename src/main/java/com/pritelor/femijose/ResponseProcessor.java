@@ -173,7 +173,7 @@ public class ResponseProcessor extends ParseXML {
                             // These fields come straight from the parser rather than from records.
                             // The order here is name, currency, email, phone, scheme code, freeze
                             // code, SOL.
-                            builder.append("~" + b_Parser.getValueOf("AcctName") + "~" + b_Parser.getValueOf("AcctCurr") + "~" + b_Parser.getValueOf("EmailAddr") + "~" +(b_Parser.getValueOf("TelephoneNum")) + "~"+b_Parser.getValueOf("SchmCode")+ "~" + b_Parser.getValueOf("FreezeStatusCode")+ "~" +b_Parser.getValueOf("SOL"));
+                            builder.append("~" + b_Parser.getValueOf("AcctName") + "~" + b_Parser.getValueOf("AcctCurr") + "~" + b_Parser.getValueOf("EmailAddr") + "~" +b_Parser.getValueOf("TelephoneNum") + "~"+b_Parser.getValueOf("SchmCode")+ "~" + b_Parser.getValueOf("FreezeStatusCode")+ "~" +b_Parser.getValueOf("SOL"));
                               responseData.put("ACCOUNTNAME", b_Parser.getValueOf("AcctName"));
                               responseData.put("ACCOUNTCURRENCY", b_Parser.getValueOf("AcctCurr"));
                               responseData.put("EMAILADDRESS", b_Parser.getValueOf("EmailAddr"));
@@ -315,7 +315,7 @@ public class ResponseProcessor extends ParseXML {
                            
                            // The order here differs from the ODA handler: name, email, phone,
                            // currency, scheme code, freeze code, SOL.
-                           builder.append("~" + b_Parser.getValueOf("AcctName") + "~" + b_Parser.getValueOf("EmailAddr") + "~" + (b_Parser.getValueOf("TelephoneNum")) + "~" + b_Parser.getValueOf("AcctCurr") + "~"+b_Parser.getValueOf("SchmCode")+ "~" + b_Parser.getValueOf("FreezeStatusCode")+ "~" +b_Parser.getValueOf("SOL"));
+                           builder.append("~" + b_Parser.getValueOf("AcctName") + "~" + b_Parser.getValueOf("EmailAddr") + "~" + b_Parser.getValueOf("TelephoneNum") + "~" + b_Parser.getValueOf("AcctCurr") + "~"+b_Parser.getValueOf("SchmCode")+ "~" + b_Parser.getValueOf("FreezeStatusCode")+ "~" +b_Parser.getValueOf("SOL"));
                               
                               responseData.put("ACCOUNTNAME", b_Parser.getValueOf("AcctName"));
                               responseData.put("ACCOUNTCURRENCY", b_Parser.getValueOf("AcctCurr"));
@@ -459,7 +459,7 @@ public class ResponseProcessor extends ParseXML {
                                             
                                 }
                            
-                        builder.append("~" + b_Parser.getValueOf("EmailAddr") + "~" + (b_Parser.getValueOf("TelephoneNum")) + "~"+b_Parser.getValueOf("SchmCode")+ "~" + b_Parser.getValueOf("FreezeStatusCode")+ "~" +b_Parser.getValueOf("SOL"));   
+                        builder.append("~" + b_Parser.getValueOf("EmailAddr") + "~" + b_Parser.getValueOf("TelephoneNum") + "~"+b_Parser.getValueOf("SchmCode")+ "~" + b_Parser.getValueOf("FreezeStatusCode")+ "~" +b_Parser.getValueOf("SOL"));   
                                                            
                               
                                responseData.put("EMAILADDRESS", b_Parser.getValueOf("EmailAddr"));
@@ -525,7 +525,7 @@ public class ResponseProcessor extends ParseXML {
     		XMLParser parser_de=new XMLParser();
     		parser_de.setInputXML(responseXml_dedupe);
     		mainCode= Integer.parseInt(parser_de.getValueOf("MainCode"));
-    		logger.info(("mainCode for dedupe: ") +  mainCode);
+    		logger.info("mainCode for dedupe: " + mainCode);
     		if(mainCode==0)
     		{  
     			// Status is read with getValueOf on the whole response, not from HostTransaction
@@ -585,8 +585,8 @@ public class ResponseProcessor extends ParseXML {
     		}
     		else
     		{
-    			logger.info(("mainCode : ") +  mainCode);
-    			logger.info(("Exception : ") +  parser_de.getValueOf("Exception"));
+    			logger.info("mainCode : " + mainCode);
+    			logger.info("Exception : " + parser_de.getValueOf("Exception"));
                         responseMessage.put("Status", "Failure");
                         responseMessage.put("Description", "Exception : " +parser_de.getValueOf("Exception"));
                     }
@@ -627,7 +627,7 @@ public class ResponseProcessor extends ParseXML {
     		XMLParser parser=new XMLParser();
     		parser.setInputXML(responseXml);
     		mainCode= Integer.parseInt(parser.getValueOf("MainCode"));
-    		logger.info(("mainCode for Megative: ") +  mainCode);
+    		logger.info("mainCode for Megative: " + mainCode);
     		if(mainCode==0)
     		{
     			String status=parser.getValueOf("Status");
@@ -636,7 +636,7 @@ public class ResponseProcessor extends ParseXML {
                               
                             
                             Set<Map<String, String>> dataSet = getXMLData(responseXml, "NegativeListData");
-                             logger.info(("Negative check : dataSet : ") +  dataSet);
+                             logger.info("Negative check : dataSet : " + dataSet);
                              if(!dataSet.isEmpty())
                             {
                                 responseMessage.put("Status", "Success");
@@ -675,8 +675,8 @@ public class ResponseProcessor extends ParseXML {
     		}
     		else
     		{
-    			logger.info(("mainCode for Negative: ") +  mainCode);
-    			logger.info(("Exception : ") +  parser.getValueOf("Exception"));
+    			logger.info("mainCode for Negative: " + mainCode);
+    			logger.info("Exception : " + parser.getValueOf("Exception"));
                         responseMessage.put("Status", "Failure");
                         responseMessage.put("Description", "Exception : " + parser.getValueOf("Exception"));
                     }
@@ -714,7 +714,7 @@ public class ResponseProcessor extends ParseXML {
             XMLParser b_Parser = new XMLParser();   
             b_Parser.setInputXML(responseXml);
 			mainCode = Integer.parseInt(b_Parser.getValueOf("MainCode"));
-			logger.info(("mainCode for blacklist: ") +  mainCode);
+			logger.info("mainCode for blacklist: " + mainCode);
 			if(mainCode == 0)
 			{
                             String status = b_Parser.getValueOf("Status");                          
@@ -722,7 +722,7 @@ public class ResponseProcessor extends ParseXML {
                             {
                              
                                 Set<Map<String, String>> data_Set = getXMLData(responseXml, "BlackListData");
-                                logger.info(("data_Set : ") +  data_Set);
+                                logger.info("data_Set : " + data_Set);
                                 if(!data_Set.isEmpty())
                                 {
                                     responseMessage.put("Status", "Success");
@@ -773,8 +773,8 @@ public class ResponseProcessor extends ParseXML {
 			}
 			else
 			{
-                            logger.info(("mainCode for blacklist: ") +  mainCode);
-                            logger.info(("Exception : ") +  b_Parser.getValueOf("Exception"));
+                            logger.info("mainCode for blacklist: " + mainCode);
+                            logger.info("Exception : " + b_Parser.getValueOf("Exception"));
                             responseMessage.put("Status", "Failure");
                             responseMessage.put("Description", "Exception : " + b_Parser.getValueOf("Exception"));
 			} 
