@@ -236,7 +236,6 @@ public class ResponseProcessor extends ParseXML {
         logger.info("in response-fetchAccountDetailsSBA :;;;;;;;;;;;;;");
         String status = "";
         String CustId = "";
-        StringBuilder builder = new StringBuilder();
         try 
         {           
              XMLParser b_Parser = new XMLParser();   
@@ -263,7 +262,6 @@ public class ResponseProcessor extends ParseXML {
                     {
                         logger.info("in response- mainCode for blacklist"+mainCode);
                         logger.info("in response- Exception"+b_Parser.getValueOf("Exception"));
-                        builder.append("EXCEPTION#"+b_Parser.getValueOf("Exception"));
                          responseMessage.put("Status", "Exception");
                          responseMessage.put("Description", b_Parser.getValueOf("Exception"));
                     }
@@ -282,7 +280,6 @@ public class ResponseProcessor extends ParseXML {
                                 if(dataMap_CustID.isEmpty())
                                     continue;
                                 CustId = dataMap_CustID.get("CustId");
-                                builder.append(status+"~"+CustId);
                                  responseMessage.put("Status", "Success");
                                 responseMessage.put("Description", "Details Fetched Successfully"); 
                                 responseData.put("CustId", CustId);
@@ -308,14 +305,10 @@ public class ResponseProcessor extends ParseXML {
                                                               responseData.put("SCHEMEDESC",dataMap.get("SCHEMEDESC"));
                                                               responseData.put("SOLDESC",dataMap.get("SOLDESC"));
                                                              
-                                                              builder.append("~" + dataMap.get("ACCTSTATUS") + "~" + dataMap.get("CLOSUREFLAG") + "~" + dataMap.get("FREECODE1") + "#" + dataMap.get("FREECODE6") + "#" + dataMap.get("FREECODE7") + "#" + dataMap.get("FREECODE8") + "#" + dataMap.get("FREECODE9") + "#" + dataMap.get("FREECODE10") + "~" + dataMap.get("SCHEMEDESC") + "~" + dataMap.get("SOLDESC"));
                                                               
                                             
                                 }
                            
-                           // The order here differs from the ODA handler: name, email, phone,
-                           // currency, scheme code, freeze code, SOL.
-                           builder.append("~" + b_Parser.getValueOf("AcctName") + "~" + b_Parser.getValueOf("EmailAddr") + "~" + b_Parser.getValueOf("TelephoneNum") + "~" + b_Parser.getValueOf("AcctCurr") + "~"+b_Parser.getValueOf("SchmCode")+ "~" + b_Parser.getValueOf("FreezeStatusCode")+ "~" +b_Parser.getValueOf("SOL"));
                               
                               responseData.put("ACCOUNTNAME", b_Parser.getValueOf("AcctName"));
                               responseData.put("ACCOUNTCURRENCY", b_Parser.getValueOf("AcctCurr"));
@@ -337,7 +330,6 @@ public class ResponseProcessor extends ParseXML {
                                         continue;              
                         String ErrorCode = dataMapStatusVerrError.get("ErrorCode");
                         String ErrorDesc = dataMapStatusVerrError.get("ErrorDesc");   
-                        builder.append("FAILURE#"+ErrorCode+" : "+ErrorDesc);
                         
                            responseMessage.put("Status", "Failure");
                responseMessage.put("Description", ErrorCode+ " : " + ErrorDesc);
@@ -353,7 +345,6 @@ public class ResponseProcessor extends ParseXML {
                // The catch reports "Failure" here, not "Exception".
                responseMessage.put("Status", "Failure");
                responseMessage.put("Description", e.getMessage());
-            builder.append("FAILURE#" +e.getMessage());                 
         } 
         finally
         {
